@@ -28,14 +28,11 @@ public class Bukkit {
         while (lines.hasNextLine()) {
             String[] w = lines.nextLine().split(" ");
             Player p = players.computeIfAbsent(w[1], Player::new);
-            if (w[0].equals("join")) {
-                p.online = true;
-                PlayerJoinEvent e = new PlayerJoinEvent(p, w[1] + " joined the game");
-                fire(e);
-                print(e.message);
-            } else if (w[0].equals("quit")) {
-                p.online = false;
-                PlayerQuitEvent e = new PlayerQuitEvent(p, w[1] + " left the game");
+            if (w[0].equals("join") || w[0].equals("quit")) {
+                p.online = w[0].equals("join");
+                PlayerEvent e = p.online ? new PlayerJoinEvent() : new PlayerQuitEvent();
+                e.player = p;
+                e.message = w[1] + (p.online ? " joined the game" : " left the game");
                 fire(e);
                 print(e.message);
             } else if (w[0].equals("op")) {

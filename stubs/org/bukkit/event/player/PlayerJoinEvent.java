@@ -1,12 +1,6 @@
 // Stand-in for the Bukkit API's PlayerJoinEvent.
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Player;
-
-public class PlayerJoinEvent {
-    Player player;
-    public String message;
-    public PlayerJoinEvent(Player player, String message) { this.player = player; this.message = message; }
-    public Player getPlayer() { return player; }
+public class PlayerJoinEvent extends PlayerEvent {
     public void setJoinMessage(String message) { this.message = message; }
 }

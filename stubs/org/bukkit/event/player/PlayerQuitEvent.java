@@ -1,12 +1,6 @@
 // Stand-in for the Bukkit API's PlayerQuitEvent.
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Player;
-
-public class PlayerQuitEvent {
-    Player player;
-    public String message;
-    public PlayerQuitEvent(Player player, String message) { this.player = player; this.message = message; }
-    public Player getPlayer() { return player; }
+public class PlayerQuitEvent extends PlayerEvent {
     public void setQuitMessage(String message) { this.message = message; }
 }
