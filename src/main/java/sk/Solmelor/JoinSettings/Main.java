@@ -32,23 +32,19 @@ public class Main extends JavaPlugin implements Listener {
         getCommand("setspawn").setExecutor(new SetSpawn_cmd(this));
 
         if (getConfig().getBoolean("join_message_enable")){
-            final String s = getConfig().getString("join_message");
-            j_msg = s;
+            j_msg = getConfig().getString("join_message");
         }
 
         if (getConfig().getBoolean("quit_message_enable")){
-            final String s = getConfig().getString("quit_message");
-            q_msg = s;
+            q_msg = getConfig().getString("quit_message");
         }
 
         if (getConfig().getBoolean("join_title_enable")){
-            final String s = getConfig().getString("join_title");
-            title = s;
+            title = getConfig().getString("join_title");
         }
 
         if (getConfig().getBoolean("join_subtitle_enable")){
-            final String s = getConfig().getString("join_subtitle");
-            subtitle = s;
+            subtitle = getConfig().getString("join_subtitle");
         }
     }
 
